@@ -1,0 +1,7 @@
+package ai.prilavik.core.error;
+
+/**
+ * Marker type for errors; declares no members.
+ */
+public interface Error {
+}

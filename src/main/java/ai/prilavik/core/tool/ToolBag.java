@@ -1,0 +1,7 @@
+package ai.prilavik.core.tool;
+
+/**
+ * Marker type with no members; any class can implement it.
+ */
+public interface ToolBag {
+}

@@ -1,0 +1,7 @@
+package ai.prilavik.core.tool;
+
+/**
+ * Marker type with no members.
+ */
+public interface ToolsExtractor {
+}
