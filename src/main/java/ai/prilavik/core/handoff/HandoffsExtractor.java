@@ -1,5 +1,10 @@
 package ai.prilavik.core.handoff;
 
+import ai.prilavik.core.agent.Agent;
+import ai.prilavik.core.team.Team;
+
+import java.util.List;
+
 /**
  * Singleton that reads the handoffs of an agent.
  */
@@ -10,5 +15,10 @@ public class HandoffsExtractor {
 
     public static HandoffsExtractor getInstance() {
         return instance;
+    }
+
+    public List<Handoff> extract(Agent agent) {
+        return agent.handoffs().stream().map(target -> new Handoff("handoff_to_" + target.name(), target.name(),
+                target instanceof Agent a ? a.description() : ((Team) target).description())).toList();
     }
 }

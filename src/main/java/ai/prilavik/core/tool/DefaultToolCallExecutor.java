@@ -37,10 +37,8 @@ public class DefaultToolCallExecutor implements ToolCallExecutor<ToolInterrupt> 
         try {
             Object result = toolCall.method().invoke(toolCall.toolBag(), args);
             return new ResultOrError<>(new DefaultToolCallResult(instruction, result, toolCall.method().getReturnType()), null, null);
-        } catch (InvocationTargetException e) {
-            return error(instruction, e.getCause().getMessage());
         } catch (ReflectiveOperationException | IllegalArgumentException e) {
-            return error(instruction, e.getMessage());
+            return error(instruction, (e instanceof InvocationTargetException thrown ? thrown.getCause() : e).getMessage());
         }
     }
 

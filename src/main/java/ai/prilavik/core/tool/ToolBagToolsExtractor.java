@@ -22,9 +22,6 @@ public class ToolBagToolsExtractor implements ToolsExtractor {
         return instance;
     }
 
-    /**
-     * One tool call per public method marked with Tool.
-     */
     public List<ToolCall> extract(ToolBag toolBag) {
         List<ToolCall> toolCalls = new ArrayList<>();
         for (Method method : toolBag.getClass().getMethods()) {
@@ -32,7 +29,6 @@ public class ToolBagToolsExtractor implements ToolsExtractor {
             if (tool == null) {
                 continue;
             }
-            method.setAccessible(true);
             List<ToolParameter> parameters = new ArrayList<>();
             List<InterruptParameter> interruptParameters = new ArrayList<>();
             Parameter[] jvmParameters = method.getParameters();

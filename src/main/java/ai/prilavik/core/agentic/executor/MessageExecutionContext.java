@@ -3,7 +3,7 @@ package ai.prilavik.core.agentic.executor;
 import ai.prilavik.core.session.config.ExecutionLimits;
 
 /**
- * Counts the tool calls and handoffs made for one user message against its limits.
+ * Counts one user message's tool calls and handoffs; a try says if it is within its limit.
  */
 public class MessageExecutionContext {
     private final ExecutionLimits limits;
@@ -14,16 +14,10 @@ public class MessageExecutionContext {
         this.limits = limits;
     }
 
-    /**
-     * Counts one tool call; true while within the limit.
-     */
     public boolean tryToolCall() {
         return ++toolCalls <= limits.maxToolCallsPerMessage();
     }
 
-    /**
-     * Counts one handoff; true while within the limit.
-     */
     public boolean tryHandOff() {
         return ++handOffs <= limits.maxHandOffsPerMessage();
     }
