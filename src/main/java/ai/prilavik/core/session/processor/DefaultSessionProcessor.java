@@ -16,6 +16,7 @@ import jakarta.annotation.Nonnull;
 import jakarta.annotation.Nullable;
 
 import java.util.List;
+import java.util.stream.Stream;
 
 /**
  * Runs each user message through the agent or team that holds its context, and keeps the context's
@@ -44,8 +45,7 @@ public class DefaultSessionProcessor implements SessionProcessor {
                 .or(() -> registrar.findAny(state.currentAgent())).orElseThrow().executor()
                 .execute(message.messageId(), user, message, contextManager.getContext(contextId), List.of(), null,
                         new MessageExecutionContext(executionLimits));
-        contextManager.addContext(contextId, List.of(message));
-        contextManager.addContext(contextId, produced);
+        contextManager.addContext(contextId, Stream.concat(Stream.of(message), produced.stream()).toList());
         String currentAgent = produced.stream().filter(HandOffMessage.class::isInstance)
                 .map(m -> ((HandOffMessage) m).agentName()).reduce((a, b) -> b).orElse(state.currentAgent());
         contextStateManager.updateState(new DefaultContextState(contextId, state.currentTeam(), currentAgent, state.partOfTeam()));
