@@ -52,7 +52,7 @@ public class StandInModelConfig implements ModelConfig, ProviderFactory<Provider
             }
 
             @Override
-            public List<AssistantMessage> execute(String forMessagId, User user, List<Message> pendingMessages) {
+            public List<AssistantMessage> execute(String forMessageId, User user, List<Message> pendingMessages) {
                 Message last = pendingMessages.get(pendingMessages.size() - 1);
                 Message asked = pendingMessages.stream().filter(UserMessage.class::isInstance).reduce((a, b) -> b).orElseThrow();
                 String text = text(asked);

@@ -16,7 +16,7 @@ public interface ProviderAgentExecutor {
      * Returns only assistant messages; tool and handoff handling live elsewhere.
      */
     List<AssistantMessage> execute(
-            String forMessagId,
+            String forMessageId,
             User user,
             List<Message> pendingMessages);
 }
